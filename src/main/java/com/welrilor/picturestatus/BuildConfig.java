@@ -1,0 +1,5 @@
+package com.welrilor.picturestatus;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

@@ -1,0 +1,58 @@
+package com.welrilor.picturestatus;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.graphics.BitmapFactory;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+public class For_Color_Adapter extends BaseAdapter{
+	Context context;
+	int[] submain;
+
+	public For_Color_Adapter() {
+		context = null;
+		submain = null;
+
+	}
+
+	/**
+	 * getCount and getView need this constructor, because the no-arg one leaves submain null.
+	 */
+	public For_Color_Adapter(Context context1, int[] text) {
+		this.context = context1;
+		submain = text;
+	}
+
+	@Override
+	public int getCount() {
+		return submain.length;
+	}
+    
+	public Object getItem(int paramInt) {
+		return null;
+	}
+
+	/**
+	 * The id is simply the position. getItem returns null, so callers must read submain
+	 * themselves.
+	 */
+	public long getItemId(int paramInt) {
+		return paramInt;
+	}
+	@SuppressLint("ViewHolder") @Override
+	public View getView(int position, View paramView, ViewGroup parent) {
+		// A new row is inflated on every call and paramView is never reused, which is why the
+		// ViewHolder lint check is suppressed.
+		View row = LayoutInflater.from(context).inflate(R.layout.shader, parent, false);
+		ImageView text2_grid = (ImageView) row.findViewById(R.id.text2_grid);
+		// Each call decodes the drawable into a full bitmap, while the other adapters hand the id
+		// to setImageResource.
+		text2_grid.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), submain[position]));
+		return row;
+	}
+
+}

@@ -1,0 +1,54 @@
+package com.welrilor.picturestatus;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+public class For_Shader_Adapter extends BaseAdapter{
+	Context context;
+	int[] submain;
+
+	public For_Shader_Adapter() {
+		context = null;
+		submain = null;
+
+	}
+
+	/**
+	 * getCount and getView need this constructor, because the no-arg one leaves submain null.
+	 */
+	public For_Shader_Adapter(Context context1, int[] text) {
+		this.context = context1;
+		submain = text;
+	}
+
+	@Override
+	public int getCount() {
+		return submain.length;
+	}
+
+	public Object getItem(int paramInt) {
+		return null;
+	}
+
+	/**
+	 * The id is the position. getItem returns null, so items are reached only through submain.
+	 */
+	public long getItemId(int paramInt) {
+		return paramInt;
+	}
+	@SuppressLint("ViewHolder") @Override
+	public View getView(int position, View paramView, ViewGroup parent) {
+		// A new row is inflated on every call and paramView is ignored, which is why the lint
+		// check is suppressed.
+		View row = LayoutInflater.from(context).inflate(R.layout.shader, parent, false);
+		ImageView text2_grid = (ImageView) row.findViewById(R.id.text2_grid);
+		text2_grid.setImageResource(submain[position]);
+		return row;
+	}
+
+}
