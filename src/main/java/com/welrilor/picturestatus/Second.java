@@ -176,8 +176,6 @@ public class Second extends Activity{
 					{
 					}else
 					{	
-						// Stepping past the last index throws. The catch moves back to 13 only
-						// when positions is 14, so this holds only for a 14-row list.
 						positions++;
 						textview1.setText(sring_arr[positions]);
 					}
@@ -186,9 +184,9 @@ public class Second extends Activity{
 				{
 					eie.printStackTrace();
 					// Ran past the last status; step back onto it
-					if(positions == 14)
+					if(positions == sring_arr.length)
 					{
-						positions = 13;
+						positions = sring_arr.length - 1;
 					}
 				}
 				if(Global.second)
@@ -248,9 +246,9 @@ public class Second extends Activity{
 	}
 	@Override
 	public void onBackPressed() {
-		// No catogary extra is sent, so Middel's getIntExtra falls back to 0 and reopens the first
-		// category.
+		// Middel reads the category as "position", so it reopens the same one.
 		Intent i = new Intent(this,Middel.class);
+		i.putExtra("position", po);
 		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(i);
 		finish();

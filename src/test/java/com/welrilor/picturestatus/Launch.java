@@ -1,0 +1,40 @@
+package com.welrilor.picturestatus;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * The start: launches the manifest's launcher activity and prints what its screen shows.
+ * Run it with: mvn -q test -Dtest=Launch
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Launch {
+	@Test
+	public void start() throws Exception {
+		Context context = RuntimeEnvironment.getApplication();
+		Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+		Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+		Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
+		print(activity.getWindow().getDecorView());
+	}
+
+	private void print(View view) {
+		if (view instanceof TextView) {
+			System.out.println("  " + ((TextView) view).getText());
+		} else if (view instanceof ViewGroup) {
+			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+				print(((ViewGroup) view).getChildAt(i));
+			}
+		}
+	}
+}
