@@ -228,7 +228,7 @@ public class Middel extends Activity{
 	public void onBackPressed() {
 		// The back key always returns to First and shows the interstitial if one is loaded.
 		Intent i = new Intent(this,First.class);
-		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(i);
 		finish();
 		showInterstitial();
@@ -269,6 +269,7 @@ public class Middel extends Activity{
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
+		sldb.close();
 		super.onDestroy();
 	}	
 }

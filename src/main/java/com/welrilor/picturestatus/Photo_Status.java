@@ -127,7 +127,7 @@ public class Photo_Status extends Activity{
 	@Override
 	public void onBackPressed() {
 		Intent i = new Intent(this,First.class);
-		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(i);
 		finish();
 	}

@@ -249,7 +249,7 @@ public class Second extends Activity{
 		// Middel reads the category as "position", so it reopens the same one.
 		Intent i = new Intent(this,Middel.class);
 		i.putExtra("position", po);
-		i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		startActivity(i);
 		finish();
 	}
@@ -289,6 +289,7 @@ public class Second extends Activity{
 		if (mAdView != null) {
 			mAdView.destroy();
 		}
+		sldb.close();
 		super.onDestroy();
 	}
 }
