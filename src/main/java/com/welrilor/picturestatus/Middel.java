@@ -57,12 +57,12 @@ public class Middel extends Activity{
 		mInterstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
-				startGame();
+				requestNewInterstitial();
 			}
 		});
 		// Starts loading an interstitial early so one may be ready at the first navigation.
 		// onAdClosed requests the next one.
-		startGame();
+		requestNewInterstitial();
 		// Any failure here is swallowed, which can leave mAdView null. When offline, the banner
 		// collapses to zero height.
 		try {
@@ -238,12 +238,12 @@ public class Middel extends Activity{
 		if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 			mInterstitialAd.show();
 		} else {
-			startGame();
+			requestNewInterstitial();
 		}
 	}
 
 	// Request a new interstitial ad if none is loaded
-	private void startGame() {
+	private void requestNewInterstitial() {
 		if (!mInterstitialAd.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mInterstitialAd.loadAd(adRequest);

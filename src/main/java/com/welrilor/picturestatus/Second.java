@@ -51,10 +51,10 @@ public class Second extends Activity{
 		mInterstitialAd.setAdListener(new AdListener() {
 			@Override
 			public void onAdClosed() {
-				startGame();
+				requestNewInterstitial();
 			}
 		});
-		startGame();
+		requestNewInterstitial();
 		try {
 			if (Global.isNetworkConnected(getApplicationContext())) {
 				mAdView=(AdView)findViewById(R.id.mainLayout1);
@@ -259,11 +259,11 @@ public class Second extends Activity{
 		if (mInterstitialAd != null && mInterstitialAd.isLoaded()) {
 			mInterstitialAd.show();
 		} else {
-			startGame();
+			requestNewInterstitial();
 		}
 	}
 	// Request a new interstitial ad if none is loaded
-	private void startGame() {
+	private void requestNewInterstitial() {
 		if (!mInterstitialAd.isLoaded()) {
 			AdRequest adRequest = new AdRequest.Builder().build();
 			mInterstitialAd.loadAd(adRequest);
