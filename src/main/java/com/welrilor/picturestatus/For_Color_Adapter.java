@@ -32,7 +32,7 @@ public class For_Color_Adapter extends BaseAdapter{
 		return submain.length;
 	}
     
-	public Object getItem(int paramInt) {
+	public Object getItem(int position) {
 		return null;
 	}
 
@@ -40,12 +40,12 @@ public class For_Color_Adapter extends BaseAdapter{
 	 * The id is simply the position. getItem returns null, so callers must read submain
 	 * themselves.
 	 */
-	public long getItemId(int paramInt) {
-		return paramInt;
+	public long getItemId(int position) {
+		return position;
 	}
 	@SuppressLint("ViewHolder") @Override
-	public View getView(int position, View paramView, ViewGroup parent) {
-		// A new row is inflated on every call and paramView is never reused, which is why the
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// A new row is inflated on every call and convertView is never reused, which is why the
 		// ViewHolder lint check is suppressed.
 		View row = LayoutInflater.from(context).inflate(R.layout.shader, parent, false);
 		ImageView text2_grid = (ImageView) row.findViewById(R.id.text2_grid);

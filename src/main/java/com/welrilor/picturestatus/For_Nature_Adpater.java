@@ -31,19 +31,19 @@ public class For_Nature_Adpater extends BaseAdapter{
 		return submain.length;
 	}
 
-	public Object getItem(int paramInt) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	/**
 	 * The id is the position. getItem returns null, so items are reached only through submain.
 	 */
-	public long getItemId(int paramInt) {
-		return paramInt;
+	public long getItemId(int position) {
+		return position;
 	}
 	@SuppressLint("ViewHolder") @Override
-	public View getView(int position, View paramView, ViewGroup parent) {
-		// A new row is inflated on every call and paramView is ignored, which is why the lint
+	public View getView(int position, View convertView, ViewGroup parent) {
+		// A new row is inflated on every call and convertView is ignored, which is why the lint
 		// check is suppressed.
 		View row = LayoutInflater.from(context).inflate(R.layout.grid_items, parent, false);
 		ImageView img_d_1 = (ImageView) row.findViewById(R.id.img_d_1);
