@@ -32,9 +32,9 @@ public class DBHelper extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase databbbase, int oldVersion, int newVersion) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		// Any version change drops emp and rebuilds it empty, so every stored row is lost.
-		databbbase.execSQL("Drop table " + TABLE);
-		onCreate(databbbase);
+		db.execSQL("Drop table " + TABLE);
+		onCreate(db);
 	}
 }

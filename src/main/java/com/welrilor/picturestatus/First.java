@@ -20,9 +20,9 @@ public class First extends Activity{
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int category_arg2, long arg3) {
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				Intent i = new Intent(First.this,Middel.class);
-				i.putExtra("position", category_arg2);
+				i.putExtra("position", position);
 				startActivity(i);
 				finish();
 			}

@@ -97,11 +97,11 @@ public class Middel extends Activity{
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int status_arg2, long arg3) {
+			public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
 				Intent i = new Intent(Middel.this,Second.class);
 				// Both the row index and the category are passed, so Second can rebuild the same
 				// list and show this row.
-				i.putExtra("position", status_arg2);
+				i.putExtra("position", position);
 				i.putExtra("catogary", po);
 				i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				startActivity(i);
