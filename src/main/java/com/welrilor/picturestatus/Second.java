@@ -35,7 +35,7 @@ public class Second extends Activity{
 	int po,positions;
 	TextView textview1;
 	private AdView mAdView;
-	Boolean temp = true;
+	Boolean adOnCopy = true;
 	String[] sring_arr;
 	private InterstitialAd mInterstitialAd;
 	ArrayList<String> first;
@@ -145,12 +145,12 @@ public class Second extends Activity{
 					ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
 					clipboard.setText(copy_text);
 					Toast.makeText(getApplicationContext(), "Copy Successfully", Toast.LENGTH_SHORT).show();
-					// temp limits the copy-triggered interstitial to once per instance of this
+					// adOnCopy limits the copy-triggered interstitial to once per instance of this
 					// activity.
-					if(temp)
+					if(adOnCopy)
 					{
 						showInterstitial();
-						temp = false;
+						adOnCopy = false;
 					}
 				}	
 			}
