@@ -16,7 +16,7 @@ public class First extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.start);
-		lv1 = (ListView) findViewById(R.id.category_lv);
+		lv1 = findViewById(R.id.category_lv);
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
 			@Override

@@ -48,7 +48,7 @@ public class For_Color_Adapter extends BaseAdapter{
 		// A new row is inflated on every call and convertView is never reused, which is why the
 		// ViewHolder lint check is suppressed.
 		View row = LayoutInflater.from(context).inflate(R.layout.shader, parent, false);
-		ImageView text2_grid = (ImageView) row.findViewById(R.id.text2_grid);
+		ImageView text2_grid = row.findViewById(R.id.text2_grid);
 		// Each call decodes the drawable into a full bitmap, while the other adapters hand the id
 		// to setImageResource.
 		text2_grid.setImageBitmap(BitmapFactory.decodeResource(context.getResources(), submain[position]));

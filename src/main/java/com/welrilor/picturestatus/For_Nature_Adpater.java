@@ -46,7 +46,7 @@ public class For_Nature_Adpater extends BaseAdapter{
 		// A new row is inflated on every call and convertView is ignored, which is why the lint
 		// check is suppressed.
 		View row = LayoutInflater.from(context).inflate(R.layout.grid_items, parent, false);
-		ImageView img_d_1 = (ImageView) row.findViewById(R.id.img_d_1);
+		ImageView img_d_1 = row.findViewById(R.id.img_d_1);
 		img_d_1.setImageResource(submain[position]);
 		return row;
 	}

@@ -46,7 +46,7 @@ public class For_Shader_Adapter extends BaseAdapter{
 		// A new row is inflated on every call and convertView is ignored, which is why the lint
 		// check is suppressed.
 		View row = LayoutInflater.from(context).inflate(R.layout.shader, parent, false);
-		ImageView text2_grid = (ImageView) row.findViewById(R.id.text2_grid);
+		ImageView text2_grid = row.findViewById(R.id.text2_grid);
 		text2_grid.setImageResource(submain[position]);
 		return row;
 	}

@@ -67,14 +67,14 @@ public class Middel extends Activity{
 		// collapses to zero height.
 		try {
 			if (Global.isNetworkConnected(getApplicationContext())) {
-				mAdView=(AdView)findViewById(R.id.mainLayout1);
+				mAdView=findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 						.build();
 				mAdView.loadAd(adRequest);
 			}else
 			{
-				mAdView=(AdView)findViewById(R.id.mainLayout1);
+				mAdView=findViewById(R.id.mainLayout1);
 				mAdView.getLayoutParams().height = 0;
 			}
 		}
@@ -92,7 +92,7 @@ public class Middel extends Activity{
 		second.addAll(first);
 		string_arr = new String[second.size()];
 		string_arr = second.toArray(string_arr);
-		lv1 = (ListView) findViewById(R.id.first_sc_lv);
+		lv1 = findViewById(R.id.first_sc_lv);
 		lv1.setAdapter(new listview_adpater(Middel.this,string_arr));
 		lv1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
@@ -111,7 +111,7 @@ public class Middel extends Activity{
 				showInterstitial();
 			}
 		});
-		img1 = (ImageView) findViewById(R.id.img1);
+		img1 = findViewById(R.id.img1);
 		img1.setOnClickListener(new View.OnClickListener() {
 
 			@Override
@@ -219,7 +219,7 @@ public class Middel extends Activity{
 			// This uses the enclosing activity's inflater rather than the context field c. A new
 			// row is inflated on every call.
 			View row = getLayoutInflater().inflate(R.layout.lv_item, arg2, false);
-			TextView	first_sc_text=(TextView) row.findViewById(R.id.first_sc_text);
+			TextView	first_sc_text=row.findViewById(R.id.first_sc_text);
 			first_sc_text.setText(s1[position]);
 			return row;	
 		}

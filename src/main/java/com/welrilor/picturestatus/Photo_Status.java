@@ -39,12 +39,12 @@ public class Photo_Status extends Activity{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.photo_status);
-		frame = (FrameLayout) findViewById(R.id.photo_frame);
-		background = (ImageView) findViewById(R.id.photo_bg);
-		sticker = (ImageView) findViewById(R.id.photo_sticker);
-		text = (TextView) findViewById(R.id.photo_text);
+		frame = findViewById(R.id.photo_frame);
+		background = findViewById(R.id.photo_bg);
+		sticker = findViewById(R.id.photo_sticker);
+		text = findViewById(R.id.photo_text);
 		text.setText(Global.main);
-		grid = (GridView) findViewById(R.id.photo_grid);
+		grid = findViewById(R.id.photo_grid);
 		grid.setAdapter(new For_Color_Adapter(this, colors));
 		grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 

@@ -57,7 +57,7 @@ public class Second extends Activity{
 		requestNewInterstitial();
 		try {
 			if (Global.isNetworkConnected(getApplicationContext())) {
-				mAdView=(AdView)findViewById(R.id.mainLayout1);
+				mAdView=findViewById(R.id.mainLayout1);
 				AdRequest adRequest = new AdRequest.Builder()
 						.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
 						.build();
@@ -65,7 +65,7 @@ public class Second extends Activity{
 				mAdView.loadAd(adRequest);
 			}else
 			{
-				mAdView=(AdView)findViewById(R.id.mainLayout1);
+				mAdView=findViewById(R.id.mainLayout1);
 				mAdView.getLayoutParams().height = 0;
 			}
 		}
@@ -87,15 +87,15 @@ public class Second extends Activity{
 
 		sring_arr = new String[second.size()];
 		sring_arr = second.toArray(sring_arr);
-		textview1 = (TextView) findViewById(R.id.final_tv);
+		textview1 = findViewById(R.id.final_tv);
 		// positions must be within sring_arr, otherwise this line throws before any listener is
 		// set.
 		textview1.setText(sring_arr[positions]);
-		back = (ImageView) findViewById(R.id.back);
-		copy = (ImageView) findViewById(R.id.copy);
-		share = (ImageView)findViewById(R.id.share);
-		forward = (ImageView) findViewById(R.id.next);
-		make_photo = (ImageView)findViewById(R.id.make_photo);
+		back = findViewById(R.id.back);
+		copy = findViewById(R.id.copy);
+		share = findViewById(R.id.share);
+		forward = findViewById(R.id.next);
+		make_photo = findViewById(R.id.make_photo);
 
 		back.setOnClickListener(new View.OnClickListener() {
 			@Override
