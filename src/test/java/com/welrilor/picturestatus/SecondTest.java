@@ -79,7 +79,7 @@ public class SecondTest {
 	}
 
 	@Test
-	public void eachBackLandsWherePlanSays() {
+	public void backGoesToFirstOrToMiddelOnTheSameCategory() {
 		Middel middel = MiddelTest.middel(2);
 		middel.onBackPressed();
 		assertEquals(First.class.getName(), shadowOf(middel).getNextStartedActivity().getComponent().getClassName());
